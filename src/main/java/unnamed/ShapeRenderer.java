@@ -171,11 +171,10 @@ final class ShapeRenderer implements Painter {
                 canvas.fillRect(x, y, w, h, symbol.getBorder());
                 canvas.drawPattern(symbol.getPattern(), x + ((w / 2) - (pw / 2)), y);
                 break;
-                // This places the pattern exactly as case 28 does.
-                case 21: // Bottom right.
+                case 21: // Bottom center.
                 canvas.setColor(symbol.getBackground());
                 canvas.fillRect(x, y, w, h, symbol.getBorder());
-                canvas.drawPattern(symbol.getPattern(), x + (w - pw), y + (h - ph));
+                canvas.drawPattern(symbol.getPattern(), x + ((w / 2) - (pw / 2)), y + (h - ph));
                 break;
                 case 22: // Left center.
                 canvas.setColor(symbol.getBackground());
