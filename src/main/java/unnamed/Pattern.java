@@ -9,9 +9,16 @@ import java.awt.image.BufferedImage;
 final class Pattern {
     
     private final BufferedImage image;
+    // The image that resized copies are made from, so a copy of a copy loses nothing.
+    private final BufferedImage source;
     
     public Pattern(BufferedImage image) {
+        this(image, image);
+    }
+    
+    private Pattern(BufferedImage image, BufferedImage source) {
         this.image = image;
+        this.source = source;
     }
     
     /**
@@ -42,7 +49,8 @@ final class Pattern {
     }
     
     /**
-     * Makes a copy of the pattern stretched to a new size; this pattern stays as it is.
+     * Makes a copy of the pattern's first image stretched to a new size; this pattern stays as
+     * it is.
      * 
      * @param       width       the new width.
      * @param       height      the new height.
@@ -51,9 +59,9 @@ final class Pattern {
     public final Pattern resize(int width, int height) {
         BufferedImage copy = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
         Graphics2D g = copy.createGraphics();
-        g.drawImage(image, 0, 0, width, height, null);
+        g.drawImage(source, 0, 0, width, height, null);
         g.dispose();
-        return new Pattern(copy);
+        return new Pattern(copy, source);
     }
     
 }

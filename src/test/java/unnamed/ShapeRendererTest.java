@@ -95,14 +95,19 @@ public class ShapeRendererTest {
     
     @Test
     public void stretchResizesThePatternOnce() {
-        Pattern pattern = new Pattern(solid(2, 2, Color.RED));
+        BufferedImage image = solid(2, 2, Color.RED);
+        image.setRGB(1, 1, BLUE);
+        Pattern pattern = new Pattern(image);
         Symbol symbol = new Symbol(1, 0, Color.GREEN, null, pattern);
-        assertEquals("0,0 x400", red(paint(symbol)));
+        assertEquals("0,0 x300", red(paint(symbol)));
         Pattern resized = symbol.getPattern();
         assertNotSame(pattern, resized);
         assertEquals(20, resized.getWidth());
         paint(symbol);
         assertSame(resized, symbol.getPattern());
+        // A smaller box between keeps the next stretch from the pattern's own pixels.
+        paint(new ShapeRenderer(() -> symbol), 1, 1);
+        assertEquals("0,0 x300", red(paint(symbol)));
     }
     
     @Test
