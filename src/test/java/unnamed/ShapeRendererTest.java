@@ -105,7 +105,7 @@ public class ShapeRendererTest {
         assertEquals(20, resized.getWidth());
         paint(symbol);
         assertSame(resized, symbol.getPattern());
-        // A smaller box between keeps the next stretch from the pattern's own pixels.
+        // A smaller box in between must not blur the next stretch.
         paint(new ShapeRenderer(() -> symbol), 1, 1);
         assertEquals("0,0 x300", red(paint(symbol)));
     }
